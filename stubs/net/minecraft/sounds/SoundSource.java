@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SoundSource: a sound's category.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+	PLAYERS
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Blocks: the blocks that the mod names.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public final class Blocks {
+	public static final Block AIR = new Block(BlockBehaviour.Properties.of()), ICE = new Block(BlockBehaviour.Properties.of()),
+			BEDROCK = new Block(BlockBehaviour.Properties.of());
+}

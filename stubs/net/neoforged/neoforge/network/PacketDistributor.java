@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's PacketDistributor: hands a payload to the registered client handler, as in single player.
+package net.neoforged.neoforge.network;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public final class PacketDistributor {
+	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+		PayloadRegistrar.TO_CLIENT.get(payload.type()).accept(payload);
+	}
+}

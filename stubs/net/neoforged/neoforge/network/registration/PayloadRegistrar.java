@@ -1,0 +1,27 @@
+// Stand-in for NeoForge's PayloadRegistrar: keeps each client handler with its codec.
+package net.neoforged.neoforge.network.registration;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+
+public class PayloadRegistrar {
+	public static final Map<CustomPacketPayload.Type<?>, Consumer<CustomPacketPayload>> TO_CLIENT = new HashMap<>();
+
+	@SuppressWarnings("unchecked")
+	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
+			StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {
+		TO_CLIENT.put(type, payload -> {
+			ByteBuf buffer = Unpooled.buffer();
+			codec.encode(buffer, (T) payload);
+			handler.handle(codec.decode(buffer), null);
+		});
+		return this;
+	}
+}
