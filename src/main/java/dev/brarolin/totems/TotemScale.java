@@ -16,7 +16,7 @@ import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public final class TotemScale {
 	private TotemScale() {}
-	private static final Identifier MOD_ID = Content.id("totem_scale");
+	private static final Identifier MODIFIER_ID = Content.id("totem_scale");
 	// Game time at which each player's scale modifier expires
 	private static final Map<UUID, Long> until = new HashMap<UUID, Long>();
 
@@ -26,10 +26,10 @@ public final class TotemScale {
 			return;
 		// Removing first means a repeated use replaces the old factor rather than adding a second
 		// modifier.
-		inst.removeModifier(MOD_ID);
+		inst.removeModifier(MODIFIER_ID);
 		// ADD_MULTIPLIED_BASE adds base×(factor−1). For example, 2.0 doubles the size and 0.5
 		// halves it. A transient modifier is not saved with the player.
-		inst.addTransientModifier(new AttributeModifier(MOD_ID, factor - 1.0, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
+		inst.addTransientModifier(new AttributeModifier(MODIFIER_ID, factor - 1.0, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));
 		// The expiry is stored in the player's own level's game time.
 		until.put(p.getUUID(), p.level().getGameTime() + ticks);
 	}
@@ -55,7 +55,7 @@ public final class TotemScale {
 			if (p != null) {
 				AttributeInstance inst = p.getAttribute(Attributes.SCALE);
 				if (inst != null)
-					inst.removeModifier(MOD_ID);
+					inst.removeModifier(MODIFIER_ID);
 			}
 			return true;
 		});
