@@ -52,22 +52,18 @@ public final class MSLRegistry {
 		return new MSLRegistry(modid);
 	}
 
-	private Identifier rl(String name) {
+	private Identifier id(String name) {
 		return Identifier.fromNamespaceAndPath(modid, name);
 	}
 
 	private Item.Properties itemProps(String name) {
-		Item.Properties p = new Item.Properties();
 		// The properties carry the registry key before the item is built, and that key matches the
 		// name passed to register.
-		p = p.setId(ResourceKey.create(Registries.ITEM, rl(name)));
-		return p;
+		return new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id(name)));
 	}
 
 	private BlockBehaviour.Properties blockProps(String name) {
-		BlockBehaviour.Properties p = BlockBehaviour.Properties.of();
-		p = p.setId(ResourceKey.create(Registries.BLOCK, rl(name)));
-		return p;
+		return BlockBehaviour.Properties.of().setId(ResourceKey.create(Registries.BLOCK, id(name)));
 	}
 
 	/** Register an item built from properties that already carry its id. */
@@ -91,10 +87,8 @@ public final class MSLRegistry {
 	}
 
 	private Item.Properties blockItemProps(String name) {
-		Item.Properties p = itemProps(name);
 		// Use the block's translation key for the item's name.
-		p = p.useBlockDescriptionPrefix();
-		return p;
+		return itemProps(name).useBlockDescriptionPrefix();
 	}
 
 	/**
