@@ -15,10 +15,10 @@ public final class Content {
 	}
 
 	public static Identifier id(String path) {
-		return Identifier.fromNamespaceAndPath("totems", path);
+		return Identifier.fromNamespaceAndPath(Totems.MOD_ID, path);
 	}
 
-	public static final Map<TotemType, Supplier<Item>> TOTEMS = new EnumMap<TotemType, Supplier<Item>>(TotemType.class);
+	public static final Map<TotemType, Supplier<Item>> TOTEMS = new EnumMap<>(TotemType.class);
 
 	public static void init() {
 		for (TotemType t : TotemType.values())

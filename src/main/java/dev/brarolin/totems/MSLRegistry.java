@@ -158,7 +158,7 @@ public final class MSLRegistry {
 
 	// Track everything registered so far, so a full creative tab can be
 	// built in one line AFTER all items are declared.
-	private final List<Supplier<Item>> tabItems = new ArrayList<Supplier<Item>>();
+	private final List<Supplier<Item>> tabItems = new ArrayList<>();
 
 	/** Register a plain item (no custom properties) and remember it for tabs. */
 	public Supplier<Item> simpleItem(String name) {

@@ -18,7 +18,7 @@ public final class TotemScale {
 	private TotemScale() {}
 	private static final Identifier MODIFIER_ID = Content.id("totem_scale");
 	// Game time at which each player's scale modifier expires
-	private static final Map<UUID, Long> until = new HashMap<UUID, Long>();
+	private static final Map<UUID, Long> until = new HashMap<>();
 
 	public static void apply(ServerPlayer p, double factor, int ticks) {
 		AttributeInstance inst = p.getAttribute(Attributes.SCALE);
