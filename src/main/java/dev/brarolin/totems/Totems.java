@@ -47,7 +47,7 @@ public class Totems {
                 p.removeAllEffects();
 
                 totem.type.effect.accept(p);
-                // arrière-plan de base
+                // base effects
                 if (!p.hasEffect(MobEffects.REGENERATION)) TotemFx.me(p, MobEffects.REGENERATION, 900, 1);
                 if (!p.hasEffect(MobEffects.FIRE_RESISTANCE)) TotemFx.me(p, MobEffects.FIRE_RESISTANCE, 800, 0);
                 if (!p.hasEffect(MobEffects.ABSORPTION)) TotemFx.me(p, MobEffects.ABSORPTION, 300, 1);
