@@ -4,6 +4,7 @@ import dev.brarolin.totems.TotemType;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Screenshot;
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.GameType;
@@ -101,7 +102,7 @@ public final class CsAutoShot {
                         .getOrThrow(WorldPresets.FLAT)
                         .value()
                         .createWorldDimensions(),
-                new net.minecraft.client.gui.screens.TitleScreen()
+                new TitleScreen()
         );
     }
 
