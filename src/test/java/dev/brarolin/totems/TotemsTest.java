@@ -25,7 +25,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.loading.FMLEnvironment;
 
-/** The mod's jobs through its own start, as the loader joins it (see Example). */
+/** What the mod does, through its own start, as the loader joins it (see Example). */
 class TotemsTest {
 	@BeforeAll
 	static void start() {
